@@ -1,0 +1,84 @@
+package de.solmeren.ghost.commands.broadcast.english;
+
+import de.solmeren.ghost.files.messages.broadcast.command.english.BroadcastMessageEnglishConfig;
+import de.solmeren.ghost.plugin.prefix.prefix.Prefix;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Sound;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.TabCompleter;
+import org.bukkit.entity.Player;
+
+/**
+ * Handles one-argument broadcast commands that send one of five preset messages from the English
+ * message config to every online player.
+ */
+public class BroadcastEnglishCommand implements CommandExecutor, TabCompleter {
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command cmd, String command, String[] args) {
+
+        // The cast assumes a player sent the command; a console sender would throw
+        // ClassCastException here before any check runs.
+        Player player = (Player)sender;
+
+        if(!player.hasPermission("Admin_broadcast_message_en")){
+            player.sendMessage(Prefix.getPrefix() + ChatColor.RED + "You don't have permission");
+            // Returning false makes the server also show the command's usage text after this
+            // permission message.
+            return false;
+        }
+
+        // Any argument count other than exactly one does nothing and falls through to return
+        // false, so only the usage text appears.
+        if(args.length == 1){
+            if(args[0].equalsIgnoreCase("1")){
+                // If the key is absent from the config, getString returns null and the broadcast
+                // shows the prefix followed by "null".
+                Bukkit.broadcastMessage(Prefix.getPrefix() + BroadcastMessageEnglishConfig.get().getString("Message-1"));
+                // Only the sender hears the sound; other players just receive the chat line.
+                player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1);
+            }
+            else if(args[0].equalsIgnoreCase("2")){
+                Bukkit.broadcastMessage(Prefix.getPrefix() + BroadcastMessageEnglishConfig.get().getString("Message-2"));
+                player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1);
+            }
+            else if(args[0].equalsIgnoreCase("3")){
+                Bukkit.broadcastMessage(Prefix.getPrefix() + BroadcastMessageEnglishConfig.get().getString("Message-3"));
+                player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1);
+            }
+            else if(args[0].equalsIgnoreCase("4")){
+                Bukkit.broadcastMessage(Prefix.getPrefix() + BroadcastMessageEnglishConfig.get().getString("Message-4"));
+                player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1);
+            }
+            else if(args[0].equalsIgnoreCase("5")){
+                Bukkit.broadcastMessage(Prefix.getPrefix() + BroadcastMessageEnglishConfig.get().getString("Message-5"));
+                player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1);
+            }
+            else{
+                player.sendMessage(Prefix.getPrefix() + ChatColor.RED + "This Command is not exist");
+            }
+        }
+
+        // This returns false even after a successful broadcast, so usage text is shown every time.
+        return false;
+
+    }
+
+    @Override
+    public List<String> onTabComplete(CommandSender sender, Command label, String command, String[] args) {
+
+        // The same five choices are offered at every argument position, whatever has already been
+        // typed.
+        List<String> list = Arrays.asList("1", "2", "3", "4", "5");
+
+        return list;
+    }
+
+}
