@@ -31,6 +31,7 @@ import de.solmeren.ghost.listeners.connection.leaveevent.ConnectionLeaveEvent;
 import de.solmeren.ghost.listeners.displays.scoreboard.PlayerGetScoreboard;
 import de.solmeren.ghost.listeners.displays.tablist.PlayerGetTabList;
 import de.solmeren.ghost.listeners.potion.PotionRemoveEvent;
+import de.solmeren.ghost.plugin.konsole.info.PlayerConnection;
 import de.solmeren.ghost.plugin.prefix.listener.PlayerChatEvent;
 import de.solmeren.ghost.plugin.prefix.prefix.Prefix;
 
@@ -371,6 +372,8 @@ public final class Main extends JavaPlugin {
 			getLogger().info(Prefix.getPrefix() + ChatColor.GOLD + "load LeaveEvent");
 
 			Bukkit.getPluginManager().registerEvents(new ConnectionLeaveEvent(), this);
+
+			Bukkit.getPluginManager().registerEvents(new PlayerConnection(), this);
 
 			getLogger().info(Prefix.getPrefix() + ChatColor.GREEN + "LeaveEvent loaded");
 

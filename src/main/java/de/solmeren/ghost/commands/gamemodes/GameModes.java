@@ -1,6 +1,6 @@
 package de.solmeren.ghost.commands.gamemodes;
 
-import de.solmeren.ghost.Main;
+import de.solmeren.ghost.plugin.prefix.prefix.Prefix;
 
 import java.util.Arrays;
 import java.util.List;
@@ -41,8 +41,8 @@ public class GameModes implements CommandExecutor, TabCompleter {
                 // a player who may not fly.
                 p.setAllowFlight(true);
                 p.setFlying(true);
-                p.sendMessage(Main.getPrefix() + ChatColor.GRAY + "You are now a ghost in the hardcore mode");
-                System.out.println(Main.getPrefix() + ChatColor.GOLD + p.getPlayer() + " joint the hardcore mode");
+                p.sendMessage(Prefix.getPrefix() + ChatColor.GRAY + "You are now a ghost in the hardcore mode");
+                System.out.println(Prefix.getPrefix() + ChatColor.GOLD + p.getPlayer() + " joint the hardcore mode");
             }
             else if (args[0].equalsIgnoreCase("ghost")) {
 
@@ -56,8 +56,8 @@ public class GameModes implements CommandExecutor, TabCompleter {
 
                 p.setAllowFlight(true);
                 p.setFlying(true);
-                p.sendMessage(Main.getPrefix() + ChatColor.GRAY + "You are now a ghost in the ghost mode");
-                System.out.println(Main.getPrefix() + ChatColor.GOLD + p.getPlayer() + " joint the ghost mode");
+                p.sendMessage(Prefix.getPrefix() + ChatColor.GRAY + "You are now a ghost in the ghost mode");
+                System.out.println(Prefix.getPrefix() + ChatColor.GOLD + p.getPlayer() + " joint the ghost mode");
             }
             else if (args[0].equalsIgnoreCase("reset")) {
 
@@ -75,8 +75,8 @@ public class GameModes implements CommandExecutor, TabCompleter {
                 // when joining.
                 p.setFlying(false);
                 p.setAllowFlight(false);
-                p.sendMessage(Main.getPrefix() + ChatColor.GRAY + "You are reset");
-                System.out.println(Main.getPrefix() + ChatColor.GOLD + p.getPlayer() + " leave the ghost/hardcore mode");
+                p.sendMessage(Prefix.getPrefix() + ChatColor.GRAY + "You are reset");
+                System.out.println(Prefix.getPrefix() + ChatColor.GOLD + p.getPlayer() + " leave the ghost/hardcore mode");
             }
         }
 

@@ -70,7 +70,7 @@ public class InfoCommandEnglish implements CommandExecutor, TabCompleter {
     public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
         // Arrays.asList gives a fixed-size list. The same entries are offered at every argument
         // position, whatever has been typed.
-        List<String> list = Arrays.asList("info", "management", "plugin", "server", "welcome");
+        List<String> list = Arrays.asList("info", "management", "plugin", "rules", "server", "welcome");
         return list;
     }
 }

@@ -70,7 +70,7 @@ public class InfoCommandGerman implements CommandExecutor, TabCompleter {
     @Override
     public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
         // Arrays.asList gives a fixed-size list, offered unchanged at every argument position.
-        List<String> list = Arrays.asList("info", "leitung", "plugin", "server", "willkommen");
+        List<String> list = Arrays.asList("info", "leitung", "plugin", "regeln", "server", "willkommen");
         return list;
     }
 }

@@ -1,6 +1,6 @@
 package de.solmeren.ghost.plugin.konsole.info;
 
-import de.solmeren.ghost.Main;
+import de.solmeren.ghost.plugin.prefix.prefix.Prefix;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -20,13 +20,13 @@ public class PlayerConnection implements Listener {
     @EventHandler
     private void PlayerJoin(PlayerJoinEvent event){
         Player player = event.getPlayer();
-        Bukkit.getConsoleSender().sendMessage(Main.getPrefix() + ChatColor.GOLD + player.getName() + " " + ChatColor.DARK_GRAY + "joint the Server");
+        Bukkit.getConsoleSender().sendMessage(Prefix.getPrefix() + ChatColor.GOLD + player.getName() + " " + ChatColor.DARK_GRAY + "joint the Server");
     }
 
     @EventHandler
     private void PlayerLeave(PlayerQuitEvent event){
         Player player = event.getPlayer();
-        Bukkit.getConsoleSender().sendMessage(Main.getPrefix() + ChatColor.GOLD + player.getName() + " " + ChatColor.DARK_GRAY + "leave the Server");
+        Bukkit.getConsoleSender().sendMessage(Prefix.getPrefix() + ChatColor.GOLD + player.getName() + " " + ChatColor.DARK_GRAY + "leave the Server");
     }
 
     /**
@@ -36,6 +36,6 @@ public class PlayerConnection implements Listener {
     @EventHandler
     private void PlayerKick(PlayerKickEvent event){
         Player player = event.getPlayer();
-        Bukkit.getConsoleSender().sendMessage(Main.getPrefix() + ChatColor.GOLD + player.getName() + " " + ChatColor.DARK_GRAY + "is kicked on the Server");
+        Bukkit.getConsoleSender().sendMessage(Prefix.getPrefix() + ChatColor.GOLD + player.getName() + " " + ChatColor.DARK_GRAY + "is kicked on the Server");
     }
 }

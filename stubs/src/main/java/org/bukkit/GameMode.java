@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, not the real one: only what the Ghost plugin and the stand-in server call.
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL, ADVENTURE, SPECTATOR, CREATIVE
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API, not the real one: only what the Ghost plugin and the stand-in server call.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+    void sendMessage(String message);
+
+    boolean hasPermission(String permission);
+
+    String getName();
+}
