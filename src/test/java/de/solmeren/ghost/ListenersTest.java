@@ -2,6 +2,7 @@ package de.solmeren.ghost;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -56,7 +57,7 @@ class ListenersTest extends ServerHarness {
         assertEquals(14, lines.size());
         assertEquals("Name: Your Server", lines.get(1));
         assertEquals("§7Discord: §bdiscord.com", lines.get(12));
-        assertTrue(bob.getScoreboard() != steve.getScoreboard());
+        assertNotSame(bob.getScoreboard(), steve.getScoreboard());
 
         assertEquals("       [ Your Server ]       \n", strip(steve.getPlayerListHeader()));
         assertEquals("YourServer.example", strip(steve.getPlayerListFooter()));
