@@ -27,11 +27,6 @@ public class ConsoleCommandSender implements CommandSender {
         return true;
     }
 
-    @Override
-    public String getName() {
-        return "CONSOLE";
-    }
-
     public List<String> getMessages() {
         return messages;
     }
