@@ -48,7 +48,7 @@ class ControlCommandsTest extends ServerHarness {
         assertNotSame(before, Main.getInstance());
         assertFalse(server.isStopped());
         assertFalse(server.hasTasks());
-        assertEquals(List.of("[Ghost]  Welcome to Ghost", "/ghostinfo.en"), run(server.getPlayer("Bob"), "ghostinfo.en welcome"));
+        assertEquals(List.of("[Ghost]  Welcome to Ghost"), run(server.getPlayer("Bob"), "ghostinfo.en welcome"));
     }
 
     @Test
@@ -71,10 +71,18 @@ class ControlCommandsTest extends ServerHarness {
     void eachCountdownNeedsItsOwnPermission() {
         Player bob = server.join("Bob", false, "Admin_reload");
         for (String command : List.of("ghostrestart", "ghoststop")) {
-            assertEquals(List.of("[Ghost]  You don't have permission", "/" + command), run(bob, command));
+            assertEquals(List.of("[Ghost]  You don't have permission"), run(bob, command));
         }
         assertFalse(server.hasTasks());
         run(bob, "ghrl");
         assertTrue(server.hasTasks());
+    }
+
+    @Test
+    void theConsoleMayStartACountdown() {
+        Player bob = server.join("Bob", false);
+        server.dispatchCommand(server.getConsoleSender(), "ghs");
+        server.tick(1);
+        assertEquals(List.of(120, 1f), List.of(bob.getLevel(), bob.getExp()));
     }
 }

@@ -20,12 +20,12 @@ class GhostModeTest extends ServerHarness {
     @Test
     void eachGhostModeGivesItsEffectsAndFlightAndResetTakesThemAway() {
         Player steve = server.join("Steve", false);
-        assertEquals(List.of("[Ghost]  You are now a ghost in the ghost mode", "/ghostmode"), run(steve, "ghostmode ghost"));
+        assertEquals(List.of("[Ghost]  You are now a ghost in the ghost mode"), run(steve, "ghostmode ghost"));
         assertEquals(List.of("FIRE_RESISTANCE 100000000 100", "GLOWING 100000000 100", "INVISIBILITY 100000000 3",
-                "NIGHT_VISION 100000000 100", "SLOW_FALLING 100000000 100", "SPEED 1 100", "WATER_BREATHING 100000000 100"), effects(steve));
+                "NIGHT_VISION 100000000 100", "SLOW_FALLING 100000000 100", "SPEED 100000000 100", "WATER_BREATHING 100000000 100"), effects(steve));
         assertEquals(List.of(true, true), List.of(steve.getAllowFlight(), steve.isFlying()));
 
-        assertEquals(List.of("[Ghost]  You are reset", "/ghostmode"), run(steve, "ghm reset"));
+        assertEquals(List.of("[Ghost]  You are reset"), run(steve, "ghm reset"));
         assertEquals(List.of(), effects(steve));
         assertEquals(List.of(false, false), List.of(steve.getAllowFlight(), steve.isFlying()));
 
@@ -38,7 +38,10 @@ class GhostModeTest extends ServerHarness {
     }
 
     @Test
-    void anUnknownWordChangesNothing() {
+    void anUnknownWordChangesNothingAndTheConsoleIsNoGhost() {
+        server.dispatchCommand(server.getConsoleSender(), "ghostmode ghost");
+        assertEquals(List.of("[Ghost]   You have to be a Player!"), strip(server.getConsoleSender().getMessages()));
+
         Player steve = server.join("Steve", false);
         assertEquals(List.of("This Command is not exist", "/ghostmode"), run(steve, "ghostmode ghosts"));
         assertEquals(List.of("/ghostmode"), run(steve, "ghostmode ghost now"));

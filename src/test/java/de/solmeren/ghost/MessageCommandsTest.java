@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.solmeren.ghost.files.messages.broadcast.command.german.BroadcastMessageGermanConfig;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.bukkit.entity.Player;
@@ -19,8 +20,8 @@ class MessageCommandsTest extends ServerHarness {
         Player bob = server.join("Bob", false);
         int before = bob.getMessages().size();
 
-        assertEquals(List.of("[Ghost]  Your Text in English", "/ghostmessage.en"), run(steve, "ghostmessage.en 1"));
-        assertEquals(List.of("[Ghost]  Dritter Text", "/ghostmessage.de"), run(steve, "ghm.de 3"));
+        assertEquals(List.of("[Ghost]  Your Text in English"), run(steve, "ghostmessage.en 1"));
+        assertEquals(List.of("[Ghost]  Dritter Text"), run(steve, "ghm.de 3"));
         assertEquals(List.of("[Ghost]  Your Text in English", "[Ghost]  Dritter Text"), since(bob, before));
         assertEquals(List.of("[Ghost]  This Command is not exist", "/ghostmessage.en"), run(steve, "ghostmessage.en 6"));
         assertEquals(List.of("/ghostmessage.de"), run(steve, "ghostmessage.de"));
@@ -31,17 +32,17 @@ class MessageCommandsTest extends ServerHarness {
         Player bob = server.join("Bob", false, "Admin_broadcast_message_de");
         Player alex = server.join("Alex", false);
         int before = alex.getMessages().size();
-        assertEquals(List.of("[Ghost]  You don't have permission", "/ghostmessage.en"), run(bob, "ghostmessage.en 1"));
-        assertEquals(List.of("[Ghost]  You don't have permission", "/ghostmessage.info"), run(bob, "ghostmessage.info deutsch"));
+        assertEquals(List.of("[Ghost]  You don't have permission"), run(bob, "ghostmessage.en 1"));
+        assertEquals(List.of("[Ghost]  You don't have permission"), run(bob, "ghostmessage.info deutsch"));
         assertEquals(before, alex.getMessages().size());
-        assertEquals(List.of("[Ghost]  Dein Text in Deutsch", "/ghostmessage.de"), run(bob, "ghostmessage.de 2"));
+        assertEquals(List.of("[Ghost]  Dein Text in Deutsch"), run(bob, "ghostmessage.de 2"));
     }
 
     @Test
     void broadcastInfoListsTheFivePresetsOfALanguage() {
         Player steve = server.join("Steve", true);
         List<String> english = run(steve, "ghostmessage.info English");
-        assertEquals(6, english.size());
+        assertEquals(5, english.size());
         assertEquals("[Ghost]  5 = Your Text in English", english.get(4));
         assertEquals("[Ghost]  1 = Dein Text in Deutsch", run(steve, "ghm.info deutsch").get(0));
         assertEquals(List.of("[Ghost]  This Command is not exist", "/ghostmessage.info"), run(steve, "ghostmessage.info french"));
@@ -49,11 +50,13 @@ class MessageCommandsTest extends ServerHarness {
 
     @Test
     void infoCommandsShowTheTextsOfTheirLanguageToPlayersOnly() {
-        server.dispatchCommand(server.getConsoleSender(), "ghostinfo.de info");
-        assertEquals(List.of("[Ghost]   You have to be a Player!", "/ghostinfo.de"), strip(server.getConsoleSender().getMessages()));
+        for (String command : List.of("ghostinfo.de info", "ghm.en 1", "ghm.de 1", "ghm.info english", "ghh.en commands", "ghh.de alias")) {
+            server.dispatchCommand(server.getConsoleSender(), command);
+        }
+        assertEquals(Collections.nCopies(6, "[Ghost]   You have to be a Player!"), strip(server.getConsoleSender().getMessages()));
 
         Player steve = server.join("Steve", false);
-        assertEquals(List.of("[Ghost]  !!!THE SERVER IS CURRENTLY IN BETA PHASE!!!", "/ghostinfo.en"), run(steve, "ghostinfo.en info"));
+        assertEquals(List.of("[Ghost]  !!!THE SERVER IS CURRENTLY IN BETA PHASE!!!"), run(steve, "ghostinfo.en info"));
         assertEquals("[Ghost]  Serverversion: Paper", run(steve, "ghi.en server").get(2));
         assertEquals("[Ghost]  Pluginversion: GhostSMP V.1.6", run(steve, "ghostinfo.en plugin").get(0));
         assertEquals("[Ghost]  If you break the rules, you will be banned", run(steve, "ghostinfo.en rules").get(8));
@@ -70,13 +73,13 @@ class MessageCommandsTest extends ServerHarness {
     void helpCommandsListTheCommandsAndTheirAliases() {
         Player steve = server.join("Steve", false);
         List<String> commands = run(steve, "ghosthelp.en commands");
-        assertEquals(20, commands.size());
+        assertEquals(19, commands.size());
         assertEquals("[Ghost]  /ghostworld [Name] Teleports you to a specific place", commands.get(3));
-        assertEquals(19, run(steve, "ghh.de commands").size());
+        assertEquals(18, run(steve, "ghh.de commands").size());
         List<String> aliases = run(steve, "ghh.en alias");
-        assertEquals(19, aliases.size());
+        assertEquals(18, aliases.size());
         assertEquals("[Ghost]  /ghostcreative = /ghc", aliases.get(14));
-        assertEquals(aliases.subList(0, 18), run(steve, "ghosthelp.de ALIAS").subList(0, 18));
+        assertEquals(aliases, run(steve, "ghosthelp.de ALIAS"));
         assertEquals(List.of("/ghosthelp.en"), run(steve, "ghosthelp.en"));
     }
 

@@ -51,7 +51,7 @@ class PluginLoadTest extends ServerHarness {
 
         server = start();
         Player steve = server.join("Steve", true);
-        assertEquals(List.of("[Ghost]  Hello from the file", "/ghostinfo.en"), run(steve, "ghostinfo.en welcome"));
+        assertEquals(List.of("[Ghost]  Hello from the file"), run(steve, "ghostinfo.en welcome"));
         assertEquals("Hello from the file", read(messages.getParentFile(), messages.getName()).getString("GhostInfo.welcome.en"));
     }
 

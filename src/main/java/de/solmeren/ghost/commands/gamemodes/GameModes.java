@@ -21,6 +21,10 @@ public class GameModes implements CommandExecutor, TabCompleter {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(Prefix.getPrefix() + ChatColor.DARK_RED + " You have to be a Player!");
+            return true;
+        }
         Player p = (Player) sender;
 
         // Any other argument count or unknown argument changes nothing and sends no message.
@@ -43,6 +47,7 @@ public class GameModes implements CommandExecutor, TabCompleter {
                 p.setFlying(true);
                 p.sendMessage(Prefix.getPrefix() + ChatColor.GRAY + "You are now a ghost in the hardcore mode");
                 System.out.println(Prefix.getPrefix() + ChatColor.GOLD + p.getPlayer() + " joint the hardcore mode");
+                return true;
             }
             else if (args[0].equalsIgnoreCase("ghost")) {
 
@@ -50,7 +55,7 @@ public class GameModes implements CommandExecutor, TabCompleter {
                 p.addPotionEffect(new PotionEffect(PotionEffectType.GLOWING,100000000,100));
                 p.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE,100000000,100));
                 p.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION,100000000,100));
-                p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,1,100));
+                p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,100000000,100));
                 p.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING,100000000,100));
                 p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_FALLING,100000000,100));
 
@@ -58,6 +63,7 @@ public class GameModes implements CommandExecutor, TabCompleter {
                 p.setFlying(true);
                 p.sendMessage(Prefix.getPrefix() + ChatColor.GRAY + "You are now a ghost in the ghost mode");
                 System.out.println(Prefix.getPrefix() + ChatColor.GOLD + p.getPlayer() + " joint the ghost mode");
+                return true;
             }
             else if (args[0].equalsIgnoreCase("reset")) {
 
@@ -77,6 +83,7 @@ public class GameModes implements CommandExecutor, TabCompleter {
                 p.setAllowFlight(false);
                 p.sendMessage(Prefix.getPrefix() + ChatColor.GRAY + "You are reset");
                 System.out.println(Prefix.getPrefix() + ChatColor.GOLD + p.getPlayer() + " leave the ghost/hardcore mode");
+                return true;
             }
         }
 

@@ -22,6 +22,10 @@ public class GameModes implements CommandExecutor, TabCompleter {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(Prefix.getPrefix() + ChatColor.DARK_RED + " You have to be a Player!");
+            return true;
+        }
         Player player = (Player) sender;
         if (args.length==1) {
             if (args[0].equalsIgnoreCase("hardcoreghost")) {
@@ -42,7 +46,7 @@ public class GameModes implements CommandExecutor, TabCompleter {
                 player.addPotionEffect(new PotionEffect(PotionEffectType.GLOWING, 100000000, 100));
                 player.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 100000000, 100));
                 player.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 100000000, 100));
-                player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1, 100));
+                player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 100000000, 100));
                 player.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 100000000, 100));
                 player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_FALLING, 100000000, 100));
                 player.setAllowFlight(true);
@@ -66,7 +70,9 @@ public class GameModes implements CommandExecutor, TabCompleter {
                 player.sendMessage(Prefix.getPrefix() + ChatColor.GRAY + "You are reset");
             } else {
                 player.sendMessage(ChatColor.RED + "This Command is not exist");
+                return false;
             }
+            return true;
         }
         return false;
     }

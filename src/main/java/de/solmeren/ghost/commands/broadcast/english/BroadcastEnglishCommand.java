@@ -24,15 +24,16 @@ public class BroadcastEnglishCommand implements CommandExecutor, TabCompleter {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String command, String[] args) {
 
-        // The cast assumes a player sent the command; a console sender would throw
-        // ClassCastException here before any check runs.
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(Prefix.getPrefix() + ChatColor.DARK_RED + " You have to be a Player!");
+            return true;
+        }
         Player player = (Player)sender;
 
         if(!player.hasPermission("Admin_broadcast_message_en")){
             player.sendMessage(Prefix.getPrefix() + ChatColor.RED + "You don't have permission");
-            // Returning false makes the server also show the command's usage text after this
-            // permission message.
-            return false;
+            // Returning true keeps the server from adding the usage text after the denial.
+            return true;
         }
 
         // Any argument count other than exactly one does nothing and falls through to return
@@ -63,10 +64,12 @@ public class BroadcastEnglishCommand implements CommandExecutor, TabCompleter {
             }
             else{
                 player.sendMessage(Prefix.getPrefix() + ChatColor.RED + "This Command is not exist");
+                return false;
             }
+            return true;
         }
 
-        // This returns false even after a successful broadcast, so usage text is shown every time.
+        // Only a wrong argument count or an unknown number gets here, and the usage text follows.
         return false;
 
     }

@@ -24,14 +24,16 @@ public class BroadcastGermanCommand implements CommandExecutor, TabCompleter {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String command, String[] args) {
 
-        // The cast assumes a player sent the command; a console sender throws ClassCastException
-        // before the permission check.
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(Prefix.getPrefix() + ChatColor.DARK_RED + " You have to be a Player!");
+            return true;
+        }
         Player player = (Player)sender;
 
         if(!player.hasPermission("Admin_broadcast_message_de")){
             player.sendMessage(Prefix.getPrefix() + ChatColor.RED + "You don't have permission");
-            // Returning false also triggers the command's usage text after the permission message.
-            return false;
+            // Returning true keeps the server from adding the usage text after the denial.
+            return true;
         }
 
         // With zero or several arguments nothing is broadcast and no error message is sent.
@@ -59,10 +61,12 @@ public class BroadcastGermanCommand implements CommandExecutor, TabCompleter {
             }
             else{
                 player.sendMessage(Prefix.getPrefix() + ChatColor.RED + "This Command is not exist");
+                return false;
             }
+            return true;
         }
 
-        // False is returned even on success, so usage text follows every broadcast.
+        // Only a wrong argument count or an unknown number gets here, and the usage text follows.
         return false;
 
     }

@@ -23,13 +23,16 @@ public class BroadcastInfo implements CommandExecutor, TabCompleter {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String command, String[] args) {
 
-        // Assumes a player sender; console use fails with ClassCastException.
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(Prefix.getPrefix() + ChatColor.DARK_RED + " You have to be a Player!");
+            return true;
+        }
         Player player = (Player)sender;
 
         if(!player.hasPermission("Admin_broadcast_message_info")){
             player.sendMessage(Prefix.getPrefix() + ChatColor.RED + "You don't have permission");
-            // Returning false also shows the command's usage text.
-            return false;
+            // Returning true keeps the server from adding the usage text after the denial.
+            return true;
         }
 
         // Only exactly one argument is handled; other counts silently fall through to return
@@ -59,10 +62,12 @@ public class BroadcastInfo implements CommandExecutor, TabCompleter {
             }
             else{
                 player.sendMessage(Prefix.getPrefix() + ChatColor.RED + "This Command is not exist");
+                return false;
             }
+            return true;
         }
 
-        // False is always returned, so usage text follows the listing.
+        // Only a wrong argument count or an unknown language gets here, and the usage text follows.
         return false;
 
     }

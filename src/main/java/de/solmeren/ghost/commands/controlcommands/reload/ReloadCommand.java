@@ -9,7 +9,6 @@ import org.bukkit.Sound;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitRunnable;
 
 /**
@@ -19,24 +18,26 @@ public class ReloadCommand implements CommandExecutor {
     
     /**
      * Shared across all runs of this command: issuing it again while a countdown runs resets this
-     * to 120 and starts a second task that decrements the same field, so the countdown goes
-     * roughly twice as fast and both tasks reach zero.
+     * to 120 and cancels the running task before a new one starts, so only one task counts down.
      */
     private int time;
+    private BukkitRunnable runnable;
     
     @Override 
     public boolean onCommand(CommandSender sender, Command cmd, String command, String[] args){
-        // Assumes a player sender; console use throws ClassCastException.
-        Player player = (Player)sender;
-        if(!(player.hasPermission("Admin_reload"))){
-            player.sendMessage(Prefix.getPrefix() + ChatColor.RED + "You don't have permission");
-            return false;
+        // Any sender may use it, the console too, if it has the permission.
+        if(!(sender.hasPermission("Admin_reload"))){
+            sender.sendMessage(Prefix.getPrefix() + ChatColor.RED + "You don't have permission");
+            return true;
         }else {
             // Reset before the task is scheduled so that the first run, which happens immediately
             // with a delay of 0, sees 120.
             time = 120;
+            if (runnable != null) {
+                runnable.cancel();
+            }
 
-            BukkitRunnable runnable = new BukkitRunnable() {
+            runnable = new BukkitRunnable() {
                 @Override
                 public void run() {
 
@@ -224,8 +225,7 @@ public class ReloadCommand implements CommandExecutor {
             runnable.runTaskTimer(Main.getPlugin(), 0, 20);
         }
         
-        // True is returned on success, so no usage text is shown, unlike the permission-denied
-        // path.
+        // True is returned, so no usage text is shown.
         return true;
     }
         

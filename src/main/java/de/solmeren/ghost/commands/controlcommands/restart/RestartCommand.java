@@ -9,7 +9,6 @@ import org.bukkit.Sound;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitRunnable;
 
 public class RestartCommand implements CommandExecutor {
@@ -18,24 +17,27 @@ public class RestartCommand implements CommandExecutor {
      * captured local variable could not be reassigned from inside it.
      */
     private int time;
+    /** The running countdown, cancelled when the command is used again so that only one counts down. */
+    private BukkitRunnable runnable;
 
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        Player player = (Player) sender;
-
-        // Returning false here also lets Bukkit show the command's usage message, on top of the
-        // permission message.
-        if (!player.hasPermission("Admin_restart")) {
-            player.sendMessage(Prefix.getPrefix() + ChatColor.RED + "You don't have permission");
-            return false;
+        // Any sender may use it, the console too. Returning true here keeps Bukkit from adding the
+        // command's usage message to the permission message.
+        if (!sender.hasPermission("Admin_restart")) {
+            sender.sendMessage(Prefix.getPrefix() + ChatColor.RED + "You don't have permission");
+            return true;
         }
 
         // The countdown length is reset on every use of the command. The 120 here must match the
         // divisor used for the XP bar.
         time = 120;
+        if (runnable != null) {
+            runnable.cancel();
+        }
         // Counts down once per second, announcing selected seconds and mirroring the time in the XP bar
-        BukkitRunnable runnable = new BukkitRunnable() {
+        runnable = new BukkitRunnable() {
             @Override
             public void run() {
                 // Only the listed seconds produce a broadcast. The colour moves from green through

@@ -9,7 +9,6 @@ import org.bukkit.Sound;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitRunnable;
 
 /**
@@ -19,29 +18,31 @@ import org.bukkit.scheduler.BukkitRunnable;
 public class StopCommand implements CommandExecutor {
 
     /**
-     * Seconds left in the countdown. This is one field on the executor instance, shared by every
-     * countdown the command starts, so a second use while one is running resets the shared value
-     * to 120 and both timers then decrement it.
+     * Seconds left in the countdown. This is one field on the executor instance, so a second use
+     * while a countdown is running resets it to 120, and the running timer is cancelled before a
+     * new one starts.
      */
     private int time;
+    private BukkitRunnable bukkitRunnable;
     @Override
     public boolean onCommand(CommandSender commandSender, Command command, String s, String[] args) {
-        // The cast has no instanceof check, so the command only works when the sender is a Player;
-        // a console sender throws ClassCastException here.
-        Player player = (Player) commandSender;
-        if (!player.hasPermission("Admin_stop")) {
-            player.sendMessage(Prefix.getPrefix() + ChatColor.RED + "You don't have permission");
-            // Returning false makes Bukkit also show the command's usage message after the
+        // Any sender may use it, the console too, if it has the permission.
+        if (!commandSender.hasPermission("Admin_stop")) {
+            commandSender.sendMessage(Prefix.getPrefix() + ChatColor.RED + "You don't have permission");
+            // Returning true keeps Bukkit from adding the command's usage message after the
             // permission text.
-            return false;
+            return true;
         }
         // Reset on every use; this value is also the divisor in the experience bar fraction below,
         // so changing the start length means changing both.
         time = 120;
+        if (bukkitRunnable != null) {
+            bukkitRunnable.cancel();
+        }
 
         // Runs once per second; each run announces the current value, updates the bars, then
         // either shuts down at 0 or counts down by one.
-        BukkitRunnable bukkitRunnable = new BukkitRunnable() {
+        bukkitRunnable = new BukkitRunnable() {
             @Override
             public void run() {
                 // Only the listed seconds produce a message; all other values fall through

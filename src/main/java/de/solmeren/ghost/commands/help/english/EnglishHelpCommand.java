@@ -26,8 +26,11 @@ public class EnglishHelpCommand implements CommandExecutor, TabCompleter {
      */
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        // The sender is cast to Player before anything else, so every line goes through the
-        // Player's sendMessage.
+        // Only a player is sent the help, so every line goes through the Player's sendMessage.
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(Prefix.getPrefix() + ChatColor.DARK_RED + " You have to be a Player!");
+            return true;
+        }
         Player player = (Player) sender;
 
         // This check comes before any read of args[0]; with an empty args array that read would
@@ -60,6 +63,7 @@ public class EnglishHelpCommand implements CommandExecutor, TabCompleter {
             player.sendMessage(Prefix.getPrefix() + ChatColor.GREEN + "/ghostmessage.de" + ChatColor.DARK_GRAY + "Send a Message all Players in English");
             player.sendMessage(Prefix.getPrefix() + ChatColor.GREEN + "/ghostmessage.en" + ChatColor.DARK_GRAY + "Send a Message all Players in German");
             player.sendMessage(Prefix.getPrefix() + ChatColor.GREEN + "/ghostmessage.info [english] | [deutsch]" + ChatColor.DARK_GRAY  + "Send a Info Message for the Messages Commands (/ghostmessage.de und /ghostmessage.en)");
+            return true;
 
         } else if (args[0].equalsIgnoreCase("alias")) {
 
@@ -84,13 +88,13 @@ public class EnglishHelpCommand implements CommandExecutor, TabCompleter {
             player.sendMessage(Prefix.getPrefix() + ChatColor.GREEN + "/ghostmessage.de" + ChatColor.AQUA + " = " + ChatColor.DARK_GRAY  + "/ghm.de");
             player.sendMessage(Prefix.getPrefix() + ChatColor.GREEN + "/ghostmessage.en" + ChatColor.AQUA + " = " + ChatColor.DARK_GRAY  + "/ghm.en");
             player.sendMessage(Prefix.getPrefix() + ChatColor.GREEN + "/ghostmessage.info" + ChatColor.AQUA + " = " + ChatColor.DARK_GRAY  + "/ghm.info");
+            return true;
 
             }
         }
 
-        // Every path returns false, including those that sent a help list. Bukkit treats false as
-        // a failed command and then sends the usage text registered for the command, if there is
-        // one.
+        // Only the paths that sent no help list get here. Bukkit treats false as a failed command
+        // and then sends the usage text registered for the command, if there is one.
         return false;
     }
 

@@ -26,7 +26,11 @@ public class GermanHelpCommand implements CommandExecutor, TabCompleter {
      */
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        // The sender is cast to Player first, and every help line goes through that Player.
+        // Only a player is sent the help, and every help line goes through that Player.
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(Prefix.getPrefix() + ChatColor.DARK_RED + " You have to be a Player!");
+            return true;
+        }
         Player player = (Player) sender;
         // The length check guards the read of args[0], which would throw on an empty array.
         if (args.length == 1) {
@@ -54,6 +58,7 @@ public class GermanHelpCommand implements CommandExecutor, TabCompleter {
             player.sendMessage(Prefix.getPrefix() + ChatColor.GREEN + "/ghostmessage.de " + ChatColor.DARK_GRAY + "Sendet allen Spielern eine Nachricht in Englisch");
             player.sendMessage(Prefix.getPrefix() + ChatColor.GREEN + "/ghostmessage.en " + ChatColor.DARK_GRAY + "Sendet allen Spielern eine Nachricht in Englisch");
             player.sendMessage(Prefix.getPrefix() + ChatColor.GREEN + "/ghostmessage.info " + ChatColor.DARK_GRAY  + "Zeigt eine Info aller BroadcastCommands (/ghostmessage.de und /ghostmessage.en)");
+            return true;
 
             } else if (args[0].equalsIgnoreCase("alias")) {
 
@@ -77,12 +82,13 @@ public class GermanHelpCommand implements CommandExecutor, TabCompleter {
             player.sendMessage(Prefix.getPrefix() + ChatColor.GREEN + "/ghostmessage.de" + ChatColor.AQUA + " = " + ChatColor.DARK_GRAY  + "/ghm.de");
             player.sendMessage(Prefix.getPrefix() + ChatColor.GREEN + "/ghostmessage.en" + ChatColor.AQUA + " = " + ChatColor.DARK_GRAY  + "/ghm.en");
             player.sendMessage(Prefix.getPrefix() + ChatColor.GREEN + "/ghostmessage.info" + ChatColor.AQUA + " = " + ChatColor.DARK_GRAY  + "/ghm.info");
+            return true;
 
             }
         }
 
-        // Returns false on every path, even after sending a list. Bukkit then also sends the
-        // command's registered usage text, if one is set.
+        // Returns false only where no list was sent. Bukkit then also sends the command's
+        // registered usage text, if one is set.
         return false;
     }
 

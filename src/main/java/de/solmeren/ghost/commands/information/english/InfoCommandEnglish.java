@@ -22,11 +22,11 @@ public class InfoCommandEnglish implements CommandExecutor, TabCompleter {
     // Subcommands match regardless of case.
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        // Console and command block senders get this message. A false return also makes Bukkit
-        // show the command's usage text, if one is defined.
+        // Console and command block senders get this message. A true return keeps Bukkit from
+        // adding the command's usage text.
         if (!(sender instanceof Player)) {
             sender.sendMessage(Prefix.getPrefix() + ChatColor.DARK_RED + " You have to be a Player!");
-            return false;
+            return true;
         }
         Player player = (Player) sender;
         if (args.length == 1) {
@@ -59,10 +59,12 @@ public class InfoCommandEnglish implements CommandExecutor, TabCompleter {
                 player.sendMessage(Prefix.getPrefix() + MessageENConfig.get().getString("GhostInfo.management.en.3"));
             } else {
                 player.sendMessage(Prefix.getPrefix() + ChatColor.RED + "This Command is not exist");
+                return false;
             }
+            return true;
         }
-        // Every path returns false, so Bukkit follows each reply with the usage text, if one is
-        // defined.
+        // A wrong argument count or an unknown word returns false, so Bukkit follows it with the
+        // usage text, if one is defined.
         return false;
     }
 

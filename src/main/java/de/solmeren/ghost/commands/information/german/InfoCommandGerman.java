@@ -24,7 +24,7 @@ public class InfoCommandGerman implements CommandExecutor, TabCompleter {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (!(sender instanceof Player)) {
             sender.sendMessage(Prefix.getPrefix() + ChatColor.DARK_RED + " You have to be a Player!");
-            return false;
+            return true;
         }
         Player player = (Player) sender;
         if (args.length == 1) {
@@ -60,10 +60,12 @@ public class InfoCommandGerman implements CommandExecutor, TabCompleter {
                 player.sendMessage(Prefix.getPrefix() + MessageDEConfig.get().getString("GhostInfo.leitung.de.3"));
             } else {
                 player.sendMessage(Prefix.getPrefix() + ChatColor.RED + "This Command is not exist");
+                return false;
             }
+            return true;
         }
-        // Every path returns false, so Bukkit follows each reply with the usage text, if one is
-        // defined.
+        // A wrong argument count or an unknown word returns false, so Bukkit follows it with the
+        // usage text, if one is defined.
         return false;
     }
 
