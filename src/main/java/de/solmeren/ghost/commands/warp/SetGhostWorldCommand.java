@@ -40,22 +40,22 @@ public class SetGhostWorldCommand implements CommandExecutor {
         }
         // The name is used as a top-level config path. A dot in it would create a nested section
         // instead.
-        String Cords = args[0].toLowerCase();
+        String name = args[0].toLowerCase();
         // Any existing value under the name blocks it, not only earlier ghost worlds. A name must
         // be deleted before it can be set again.
-        if (plugin.getConfig().get(Cords) != null) {
+        if (plugin.getConfig().get(name) != null) {
             player.sendMessage(Prefix.getPrefix() + ChatColor.RED + "This Ghostworld already exists");
             return false;
         }
         Location location = player.getLocation();
         // X, Y and Z are stored as doubles, and Pitch and Yaw as floats. All six are set in memory
         // first and saved once below.
-        plugin.getConfig().set(Cords + ".World", location.getWorld().getName());
-        plugin.getConfig().set(Cords + ".X", location.getX());
-        plugin.getConfig().set(Cords + ".Y", location.getY());
-        plugin.getConfig().set(Cords + ".Z", location.getZ());
-        plugin.getConfig().set(Cords + ".Pitch", location.getPitch());
-        plugin.getConfig().set(Cords + ".Yaw", location.getYaw());
+        plugin.getConfig().set(name + ".World", location.getWorld().getName());
+        plugin.getConfig().set(name + ".X", location.getX());
+        plugin.getConfig().set(name + ".Y", location.getY());
+        plugin.getConfig().set(name + ".Z", location.getZ());
+        plugin.getConfig().set(name + ".Pitch", location.getPitch());
+        plugin.getConfig().set(name + ".Yaw", location.getYaw());
         plugin.saveConfig();
         player.sendMessage(Prefix.getPrefix() + ChatColor.GREEN + "Ghostworld set");
         return true;

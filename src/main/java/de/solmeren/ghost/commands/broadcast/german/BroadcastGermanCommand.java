@@ -22,7 +22,7 @@ import org.bukkit.entity.Player;
 public class BroadcastGermanCommand implements CommandExecutor, TabCompleter {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String command, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
         if (!(sender instanceof Player)) {
             sender.sendMessage(Prefix.getPrefix() + ChatColor.DARK_RED + " You have to be a Player!");
@@ -72,7 +72,7 @@ public class BroadcastGermanCommand implements CommandExecutor, TabCompleter {
     }
 
     @Override
-    public List<String> onTabComplete(CommandSender sender, Command label, String command, String[] args) {
+    public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
 
         // Suggestions are fixed and not filtered by the partial argument or position.
         List<String> list = Arrays.asList("1", "2", "3", "4", "5");

@@ -24,7 +24,7 @@ public class ReloadCommand implements CommandExecutor {
     private BukkitRunnable runnable;
     
     @Override 
-    public boolean onCommand(CommandSender sender, Command cmd, String command, String[] args){
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
         // Any sender may use it, the console too, if it has the permission.
         if(!(sender.hasPermission("Admin_reload"))){
             sender.sendMessage(Prefix.getPrefix() + ChatColor.RED + "You don't have permission");

@@ -25,10 +25,10 @@ public class StopCommand implements CommandExecutor {
     private int time;
     private BukkitRunnable bukkitRunnable;
     @Override
-    public boolean onCommand(CommandSender commandSender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         // Any sender may use it, the console too, if it has the permission.
-        if (!commandSender.hasPermission("Admin_stop")) {
-            commandSender.sendMessage(Prefix.getPrefix() + ChatColor.RED + "You don't have permission");
+        if (!sender.hasPermission("Admin_stop")) {
+            sender.sendMessage(Prefix.getPrefix() + ChatColor.RED + "You don't have permission");
             // Returning true keeps Bukkit from adding the command's usage message after the
             // permission text.
             return true;
@@ -61,124 +61,124 @@ public class StopCommand implements CommandExecutor {
                     }
                     case 3: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.DARK_RED + "" + time + " seconds left!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
                         break;
                     }
                     case 4: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.RED + "" + time + " seconds left!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
                         break;
                     }
                     case 5: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.RED + "" + time + " seconds left!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
                         break;
                     }
                     case 6: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.RED + "" + time + " seconds left!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
                         break;
                     }
                     case 7: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.RED + "" + time + " seconds left!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
                         break;
                     }
                     case 8: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.RED + "" + time + " seconds left!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
                         break;
                     }
                     case 9: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.RED + "" + time + " seconds left!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
                         break;
                     }
                     case 10: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.RED + "" + time + " seconds left!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
                         break;
                     }
                     case 15: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.GOLD + "" + time + " seconds left!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
                         break;
                     }
                     case 20: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.GOLD + "BrokenSMP will stopping in " + time + " seconds!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
                         break;
                     }
                     case 25: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.GOLD + "" + time + " seconds left!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
                         break;
                     }
                     case 30: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.GOLD + "" + time + " seconds left!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
                         break;
                     }
                     case 35: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.BLUE + "" + time + " seconds left!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
                         break;
                     }
                     case 40: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.BLUE + "" + time + " seconds left!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
                         break;
                     }
                     case 45: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.BLUE + "" + time + " seconds left!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
                         break;
                     }
                     case 50: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.BLUE + "BrokenSMP will stopping in " + time + " seconds!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
                         break;
                     }
                     case 55: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.GREEN + "" + time + " seconds left!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
                         break;
                     }
                     case 60: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.GREEN + "" + time + " seconds left!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
                         break;
                     }
                     case 70: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.GREEN + "" + time + " seconds left!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
                         break;
                     }
                     case 80: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.GREEN + "" + time + " seconds left!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
                         break;
                     }
                     case 90: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.GREEN + "" + time + " seconds left!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
                         break;
                     }
                     case 100: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.GREEN + "BrokenSMP will stopping in " + time + " seconds!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
                         break;
                     }
                     case 110: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.GREEN + time + " seconds left!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BIT, 1, 1));
                         break;
                     }
                     // The first tick runs at 120, so this case is the opening announcement and is
                     // the only one using the dragon death sound.
                     case 120: {
                         Bukkit.broadcastMessage(Prefix.getPrefix() + ChatColor.GREEN + "BrokenSMP will stopping in " + time + " seconds!");
-                        Bukkit.getOnlinePlayers().forEach(player1 -> player1.playSound(player1.getLocation(), Sound.ENTITY_ENDER_DRAGON_DEATH, 1, 1));
+                        Bukkit.getOnlinePlayers().forEach(player -> player.playSound(player.getLocation(), Sound.ENTITY_ENDER_DRAGON_DEATH, 1, 1));
                         break;
                     }
                 }

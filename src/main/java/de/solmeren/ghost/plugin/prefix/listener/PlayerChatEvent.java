@@ -15,7 +15,7 @@ import org.bukkit.event.player.PlayerJoinEvent;
 public class PlayerChatEvent implements Listener {
 
     @EventHandler
-    public void oJoinPermission(PlayerJoinEvent event) {
+    public void onJoinPermission(PlayerJoinEvent event) {
         Player player = event.getPlayer();
     }
 
