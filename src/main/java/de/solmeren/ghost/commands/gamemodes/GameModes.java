@@ -95,8 +95,6 @@ public class GameModes implements CommandExecutor, TabCompleter {
 
         // The same three options are offered for every argument position, whatever prefix has been
         // typed.
-        List<String> list = Arrays.asList("hardcoreghost", "ghost", "reset");
-
-        return list;
+        return Arrays.asList("hardcoreghost", "ghost", "reset");
     }
 }

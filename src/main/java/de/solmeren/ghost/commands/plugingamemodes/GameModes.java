@@ -80,7 +80,6 @@ public class GameModes implements CommandExecutor, TabCompleter {
     @Override
     public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
         // Arrays.asList gives a fixed-size list that callers cannot add to.
-        List<String> list = Arrays.asList("hardcoreghost", "ghost", "reset");
-        return list;
+        return Arrays.asList("hardcoreghost", "ghost", "reset");
     }
 }

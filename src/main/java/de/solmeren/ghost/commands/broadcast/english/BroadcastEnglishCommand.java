@@ -79,9 +79,7 @@ public class BroadcastEnglishCommand implements CommandExecutor, TabCompleter {
 
         // The same five choices are offered at every argument position, whatever has already been
         // typed.
-        List<String> list = Arrays.asList("1", "2", "3", "4", "5");
-
-        return list;
+        return Arrays.asList("1", "2", "3", "4", "5");
     }
 
 }

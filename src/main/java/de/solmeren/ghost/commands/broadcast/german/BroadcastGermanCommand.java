@@ -75,8 +75,6 @@ public class BroadcastGermanCommand implements CommandExecutor, TabCompleter {
     public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
 
         // Suggestions are fixed and not filtered by the partial argument or position.
-        List<String> list = Arrays.asList("1", "2", "3", "4", "5");
-
-        return list;
+        return Arrays.asList("1", "2", "3", "4", "5");
     }
 }

@@ -77,9 +77,7 @@ public class BroadcastInfo implements CommandExecutor, TabCompleter {
 
         // These two words are the only accepted arguments; suggestions are not filtered by what
         // has been typed.
-        List<String> list = Arrays.asList("english", "deutsch");
-
-        return list;
+        return Arrays.asList("english", "deutsch");
     }
 
 }

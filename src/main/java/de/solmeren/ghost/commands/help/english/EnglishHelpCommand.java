@@ -107,8 +107,6 @@ public class EnglishHelpCommand implements CommandExecutor, TabCompleter {
         // The same fixed-size list is returned whatever has been typed and at every argument
         // position. It is not filtered by the partial word, and it is offered for a second or
         // later argument too, which the command ignores.
-        List<String> list = Arrays.asList("commands", "alias");
-
-        return list;
+        return Arrays.asList("commands", "alias");
     }
     }

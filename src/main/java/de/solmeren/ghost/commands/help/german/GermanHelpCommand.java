@@ -100,10 +100,7 @@ public class GermanHelpCommand implements CommandExecutor, TabCompleter {
 
         // Fixed-size list, returned unchanged whatever has been typed and for every argument
         // index. Bukkit shows it as is, so typing part of a word does not narrow the choices.
-        List<String> list = Arrays.asList("commands", "alias");
-
-
-        return list;
+        return Arrays.asList("commands", "alias");
     }
 
 }

@@ -13,10 +13,8 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.command.TabCompleter;
 import org.bukkit.entity.Player;
 
-@SuppressWarnings({"FieldMayBeFinal", "NullableProblems"})
+@SuppressWarnings("NullableProblems")
 public class InfoCommandEnglish implements CommandExecutor, TabCompleter {
-
-    private Object Player;
 
     // Replies only when exactly one argument is given; with none or several, nothing is sent.
     // Subcommands match regardless of case.
@@ -72,7 +70,6 @@ public class InfoCommandEnglish implements CommandExecutor, TabCompleter {
     public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
         // Arrays.asList gives a fixed-size list. The same entries are offered at every argument
         // position, whatever has been typed.
-        List<String> list = Arrays.asList("info", "management", "plugin", "rules", "server", "welcome");
-        return list;
+        return Arrays.asList("info", "management", "plugin", "rules", "server", "welcome");
     }
 }

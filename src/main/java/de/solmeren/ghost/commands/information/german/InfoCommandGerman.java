@@ -13,10 +13,8 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.command.TabCompleter;
 import org.bukkit.entity.Player;
 
-@SuppressWarnings({"FieldMayBeFinal", "NullableProblems"})
+@SuppressWarnings("NullableProblems")
 public class InfoCommandGerman implements CommandExecutor, TabCompleter {
-
-    private Object Player;
 
     // Same layout as the English command, but with German subcommand names and keys read from
     // MessageDEConfig. Only exactly one argument produces a reply, and matching ignores case.
@@ -72,7 +70,6 @@ public class InfoCommandGerman implements CommandExecutor, TabCompleter {
     @Override
     public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
         // Arrays.asList gives a fixed-size list, offered unchanged at every argument position.
-        List<String> list = Arrays.asList("info", "leitung", "plugin", "regeln", "server", "willkommen");
-        return list;
+        return Arrays.asList("info", "leitung", "plugin", "regeln", "server", "willkommen");
     }
 }

@@ -16,7 +16,6 @@ public class PlayerChatEvent implements Listener {
 
     @EventHandler
     public void onJoinPermission(PlayerJoinEvent event) {
-        Player player = event.getPlayer();
     }
 
     /**
